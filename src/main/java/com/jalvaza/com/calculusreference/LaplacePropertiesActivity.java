@@ -19,7 +19,7 @@ public class LaplacePropertiesActivity extends AppCompatActivity {
 
         // Views exist only after setContentView, so this lookup must follow it; the listed devices
         // receive test ads.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                 .addTestDevice("0081E93940D335AE4DB331BDB2BF20B1")
@@ -35,7 +35,7 @@ public class LaplacePropertiesActivity extends AppCompatActivity {
         // Zero elevation drops the shadow under the action bar.
         actionBar.setElevation(0);
 
-        WebView webView = (WebView) findViewById(R.id.webView2);
+        WebView webView = findViewById(R.id.webView2);
         // The page is read from the APK assets folder, so it loads without network access.
         webView.loadUrl("file:///android_asset/laplace_properties.htm");
     }

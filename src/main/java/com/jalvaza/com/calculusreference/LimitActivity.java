@@ -33,7 +33,7 @@ public class LimitActivity extends AppCompatActivity {
 
         // Views exist only after setContentView, so this lookup must follow it; the listed devices
         // receive test ads.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                 .addTestDevice("0081E93940D335AE4DB331BDB2BF20B1")
@@ -54,7 +54,7 @@ public class LimitActivity extends AppCompatActivity {
 
         // Each button id must exist in activity_limit, or the lookup returns null and setting the
         // listener throws.
-        definition = (Button)findViewById(R.id.definition);
+        definition = findViewById(R.id.definition);
         definition.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The application context starts the activity without holding a reference to this
@@ -64,7 +64,7 @@ public class LimitActivity extends AppCompatActivity {
             }
         });
 
-        properties = (Button)findViewById(R.id.properties);
+        properties = findViewById(R.id.properties);
         properties.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent= new Intent(getApplicationContext(), LimitPropertiesActivity.class);
@@ -73,7 +73,7 @@ public class LimitActivity extends AppCompatActivity {
         });
 
         // The layout id is plural while the field name is singular; the id must match the layout.
-        evaluationAtInfinity = (Button)findViewById(R.id.evaluationsAtInfinity);
+        evaluationAtInfinity = findViewById(R.id.evaluationsAtInfinity);
         evaluationAtInfinity.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent= new Intent(getApplicationContext(), EvaluationAtInfinityActivity.class);
@@ -81,7 +81,7 @@ public class LimitActivity extends AppCompatActivity {
             }
         });
 
-        lHopitalsRule = (Button)findViewById(R.id.lHopitals);
+        lHopitalsRule = findViewById(R.id.lHopitals);
         lHopitalsRule.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent intent= new Intent(getApplicationContext(), LHopitalsRuleActivity.class);
